@@ -276,10 +276,10 @@ import org.koin.dsl.binds
 import org.koin.dsl.module
 
 /**
- * This is a getter, so every read builds a new Module and a new KoinModule instance. Read it once
- * and load that result; loading two reads gives two sets of the same definitions.
+ * The definitions of com_unity3d_services_core_di_KoinModule, which runs this once: one Module and
+ * one KoinModule instance. Load that module once; loading it twice repeats the same definitions.
  */
-public val com_unity3d_services_core_di_KoinModule: Module get() = module {
+internal val comUnity3dServicesCoreDiKoinModuleDeclaration: Module.() -> Unit = {
 	// Every provider reference below is bound to this one KoinModule instance, so all of them
 	// share whatever state it holds.
 	val module = KoinModule()
@@ -309,36 +309,36 @@ public val com_unity3d_services_core_di_KoinModule: Module get() = module {
 	factory<Job>(StringQualifier("public_job")) { new(module::publicJob) } bind Job::class
 	// The three migrations share the DataMigration type and differ only by qualifier. Each must be
 	// requested by its own string.
-	single<DataMigration<*>>(StringQualifier("unityads-installinfo")) { new(module::provideInstallInfoDataMigration) } bind DataMigration::class
-	single<DataMigration<*>>(StringQualifier("supersonic_shared_preferen")) { new(module::provideSupersonicDataMigration) } bind DataMigration::class
-	single<DataMigration<*>>(StringQualifier("default-migration")) { new(module::provideDefaultDataMigration) } bind DataMigration::class
+	single<DataMigration<*>>(StringQualifier("unityads-installinfo"), definition = IdfiDataMigrationFactory(module)) bind DataMigration::class
+	single<DataMigration<*>>(StringQualifier("supersonic_shared_preferen"), definition = AuidDataMigrationFactory(module)) bind DataMigration::class
+	single<DataMigration<*>>(StringQualifier("default-migration"), definition = DefaultByteStringMigrationFactory(module)) bind DataMigration::class
 	// Androidx DataStore allows only one active instance per file in a process, so each DataStore
 	// here must stay a single. As a factory, a second resolution would open the same file again
 	// and fail at runtime.
-	single<DataStore<*>>(StringQualifier("gateway_cache.pb")) { new(module::provideGatewayDataStore) } bind DataStore::class
-	single<DataStore<*>>(StringQualifier("privacy.pb")) { new(module::providePrivacyDataStore) } bind DataStore::class
+	single<DataStore<*>>(StringQualifier("gateway_cache.pb"), definition = GatewayDataStoreFactory(module)) bind DataStore::class
+	single<DataStore<*>>(StringQualifier("privacy.pb"), definition = PrivacyDataStoreFactory(module)) bind DataStore::class
 	// Koin keys a definition by type and qualifier. A ByteStringDataSource and a DataStore can
 	// therefore share the string "privacy.pb" without clashing. Two definitions of the same type
 	// with the same string would collide.
 	single<ByteStringDataSource>(StringQualifier("privacy.pb")) { new(module::providePrivacyDataSource) } bind ByteStringDataSource::class
-	single<DataStore<*>>(StringQualifier("privacy_fsm.pb")) { new(module::providePrivacyFsmDataStore) } bind DataStore::class
+	single<DataStore<*>>(StringQualifier("privacy_fsm.pb"), definition = PrivacyFsmDataStoreFactory(module)) bind DataStore::class
 	single<ByteStringDataSource>(StringQualifier("privacy_fsm.pb")) { new(module::providePrivacyFsmDataSource) } bind ByteStringDataSource::class
 	// The stored native configuration, as a DataStore and as a ByteStringDataSource, is keyed by
 	// the same string.
-	single<DataStore<*>>(StringQualifier("native_configuration.pb")) { new(module::provideNativeConfigurationDataStore) } bind DataStore::class
+	single<DataStore<*>>(StringQualifier("native_configuration.pb"), definition = NativeConfigurationDataStoreFactory(module)) bind DataStore::class
 	single<ByteStringDataSource>(StringQualifier("native_configuration.pb")) { new(module::provideNativeConfigurationDataSource) } bind ByteStringDataSource::class
-	single<DataStore<*>>(StringQualifier("idfi.pb")) { new(module::provideIdfiDataStore) } bind DataStore::class
+	single<DataStore<*>>(StringQualifier("idfi.pb"), definition = IdfiDataStoreFactory(module)) bind DataStore::class
 	single<ByteStringDataSource>(StringQualifier("idfi.pb")) { new(module::provideIdfiDataSource) } bind ByteStringDataSource::class
-	single<DataStore<*>>(StringQualifier("auid.pb")) { new(module::provideAuidDataStore) } bind DataStore::class
+	single<DataStore<*>>(StringQualifier("auid.pb"), definition = AuidDataStoreFactory(module)) bind DataStore::class
 	single<ByteStringDataSource>(StringQualifier("auid.pb")) { new(module::provideAuidDataSource) } bind ByteStringDataSource::class
-	single<DataStore<*>>(StringQualifier("glinfo.pb")) { new(module::provideGLInfoDataStore) } bind DataStore::class
+	single<DataStore<*>>(StringQualifier("glinfo.pb"), definition = GlInfoDataStoreFactory(module)) bind DataStore::class
 	single<ByteStringDataSource>(StringQualifier("glinfo.pb")) { new(module::provideGLInfoDataSource) } bind ByteStringDataSource::class
 	// Unlike the files above it, no ByteStringDataSource is registered for this qualifier.
-	single<DataStore<*>>(StringQualifier("universal_request.pb")) { new(module::provideUniversalRequestDataStore) } bind DataStore::class
-	single<DataStore<*>>(StringQualifier("iap_transaction.pb")) { new(module::provideIapDataStore) } bind DataStore::class
+	single<DataStore<*>>(StringQualifier("universal_request.pb"), definition = UniversalRequestDataStoreFactory(module)) bind DataStore::class
+	single<DataStore<*>>(StringQualifier("iap_transaction.pb"), definition = IapTransactionDataStoreFactory(module)) bind DataStore::class
 	single<ByteStringDataSource>(StringQualifier("iap_transaction.pb")) { new(module::provideIapDataSource) } bind ByteStringDataSource::class
 	// Unlike most files above, no ByteStringDataSource is registered for this qualifier either.
-	single<DataStore<*>>(StringQualifier("webview_config.pb")) { new(module::provideWebviewConfigurationDataStore) } bind DataStore::class
+	single<DataStore<*>>(StringQualifier("webview_config.pb"), definition = WebViewConfigurationDataStoreFactory(module)) bind DataStore::class
 	single<AsyncTokenStorage> { new(module::AndroidAsyncTokenStorage) } bind AsyncTokenStorage::class
 	single<VolumeChangeMonitor> { new(module::AndroidVolumeChangeMonitor) } bind VolumeChangeMonitor::class
 	// PUBLIC and PRIVATE are two separate JsonStorage singles. A lookup without a qualifier

@@ -1,0 +1,5 @@
+package com.unity3d.ads.adplayer
+
+import androidx.webkit.WebViewClientCompat
+
+class AndroidWebViewClient : WebViewClientCompat()

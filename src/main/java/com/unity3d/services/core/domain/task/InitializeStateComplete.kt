@@ -1,0 +1,3 @@
+package com.unity3d.services.core.domain.task
+
+class InitializeStateComplete : MetricTask

@@ -1,0 +1,35 @@
+package example
+
+import com.google.protobuf.ByteString
+import com.unity3d.ads.core.data.datasource.ByteStringDataSource
+import com.unity3d.ads.core.data.model.AdObject
+import com.unity3d.ads.core.domain.HandleInvocationsFromAdViewer
+import com.unity3d.services.core.di.KoinModule
+import com.unity3d.services.core.misc.JsonStorage
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.runBlocking
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.startKoin
+import org.koin.core.parameter.parametersOf
+import org.koin.core.qualifier.named
+import org.koin.ksp.generated.com_unity3d_services_core_di_KoinModule
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** The embedding app's part, with Robolectric as the Android host: run it with `mvn -B test -Dtest=ReadmeExample`. */
+@RunWith(RobolectricTestRunner::class)
+class ReadmeExample {
+    @Test
+    fun run() = runBlocking {
+        val context = RuntimeEnvironment.getApplication()
+        KoinModule.applicationContext = context
+        val koin = startKoin { modules(com_unity3d_services_core_di_KoinModule) }.koin
+
+        println("io dispatcher: " + koin.get<CoroutineDispatcher>(named("io_dispatcher")))
+        println("public storage: " + koin.get<JsonStorage>(named("PUBLIC")))
+        val privacy = koin.get<ByteStringDataSource>(named("privacy.pb"))
+        privacy.set(ByteString.copyFromUtf8("consent given"))
+        println("privacy.pb holds: " + privacy.get().toStringUtf8())
+    }
+}
