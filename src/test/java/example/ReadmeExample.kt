@@ -31,5 +31,9 @@ class ReadmeExample {
         val privacy = koin.get<ByteStringDataSource>(named("privacy.pb"))
         privacy.set(ByteString.copyFromUtf8("consent given"))
         println("privacy.pb holds: " + privacy.get().toStringUtf8())
+        context.getSharedPreferences("supersonic_shared_preferen", 0).edit().putString("auid", "auid-from-app").commit()
+        for (store in listOf("idfi.pb", "auid.pb")) {
+            println("$store: " + koin.get<ByteStringDataSource>(named(store)).get().toStringUtf8())
+        }
     }
 }
