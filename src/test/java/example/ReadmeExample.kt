@@ -8,6 +8,7 @@ import com.unity3d.services.core.di.KoinModule
 import com.unity3d.services.core.misc.JsonStorage
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.runBlocking
+import org.json.JSONArray
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.startKoin
@@ -35,5 +36,12 @@ class ReadmeExample {
         for (store in listOf("idfi.pb", "auid.pb")) {
             println("$store: " + koin.get<ByteStringDataSource>(named(store)).get().toStringUtf8())
         }
+
+        // The ad viewer's part: it invokes the SDK's functions for the ad it shows.
+        val ad = AdObject("opportunity-1", "placement-1", "tracking-1", "ad data")
+        val handler = koin.get<HandleInvocationsFromAdViewer> { parametersOf(ad) }
+        handler("com.unity3d.services.core.api.Storage.set", JSONArray(listOf("PUBLIC", "greeting", "hello")))
+        println("Storage.get: " + handler("com.unity3d.services.core.api.Storage.get", JSONArray(listOf("PUBLIC", "greeting"))))
+        println("DeviceInfo.getScreenWidth: " + handler("com.unity3d.services.core.api.DeviceInfo.getScreenWidth", JSONArray()))
     }
 }
