@@ -43,5 +43,6 @@ class ReadmeExample {
         handler("com.unity3d.services.core.api.Storage.set", JSONArray(listOf("PUBLIC", "greeting", "hello")))
         println("Storage.get: " + handler("com.unity3d.services.core.api.Storage.get", JSONArray(listOf("PUBLIC", "greeting"))))
         println("DeviceInfo.getScreenWidth: " + handler("com.unity3d.services.core.api.DeviceInfo.getScreenWidth", JSONArray()))
+        println("AdViewer.getAdContext: " + handler("com.unity3d.services.ads.api.AdViewer.getAdContext", JSONArray()))
     }
 }
