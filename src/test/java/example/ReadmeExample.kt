@@ -4,8 +4,10 @@ import com.google.protobuf.ByteString
 import com.unity3d.ads.core.data.datasource.ByteStringDataSource
 import com.unity3d.ads.core.data.model.AdObject
 import com.unity3d.ads.core.domain.HandleInvocationsFromAdViewer
+import com.unity3d.ads.gatewayclient.CommonGatewayClient
 import com.unity3d.services.core.di.KoinModule
 import com.unity3d.services.core.misc.JsonStorage
+import gateway.standin.GatewayStandIn
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.runBlocking
 import org.json.JSONArray
@@ -44,5 +46,11 @@ class ReadmeExample {
         println("Storage.get: " + handler("com.unity3d.services.core.api.Storage.get", JSONArray(listOf("PUBLIC", "greeting"))))
         println("DeviceInfo.getScreenWidth: " + handler("com.unity3d.services.core.api.DeviceInfo.getScreenWidth", JSONArray()))
         println("AdViewer.getAdContext: " + handler("com.unity3d.services.ads.api.AdViewer.getAdContext", JSONArray()))
+
+        // The gateway's address is a setting; here it points at the stand-in on 127.0.0.1.
+        GatewayStandIn().use { gateway ->
+            System.setProperty(CommonGatewayClient.GATEWAY_URL, gateway.url)
+            println("AdViewer.refreshAdData: " + handler("com.unity3d.services.ads.api.AdViewer.refreshAdData", JSONArray()))
+        }
     }
 }

@@ -53,7 +53,10 @@ fun openUrlExposedFunction(handleOpenUrl: AndroidHandleOpenUrl) = ExposedFunctio
 fun sendOperativeEventExposedFunction(
     getOperativeEventRequest: GetOperativeEventRequest,
     gatewayClient: CommonGatewayClient,
-) = ExposedFunction { gatewayClient.request(getOperativeEventRequest(it.getString(0))).sessionToken }
+) = ExposedFunction {
+    gatewayClient.request(getOperativeEventRequest(it.getString(0)))
+    Unit
+}
 
 fun getWriteStorageExposedFunction(storageManager: AndroidStorageManager) = storageFunction(storageManager) { write() }
 
