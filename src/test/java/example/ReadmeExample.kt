@@ -1,6 +1,15 @@
 package example
 
+import android.content.Intent
+import android.media.AudioManager
+import android.os.Looper
+import android.webkit.WebView
 import com.google.protobuf.ByteString
+import com.mbridge.msdk.foundation.entity.Campaign
+import com.mbridge.msdk.mbsignalcommon.mraid.VolumeObserver
+import com.mbridge.msdk.video.bt.module.MBTempContainer
+import com.mbridge.msdk.video.module.MBridgeContainerView
+import com.mbridge.msdk.video.module.MBridgeH5EndCardView
 import com.unity3d.ads.core.data.datasource.ByteStringDataSource
 import com.unity3d.ads.core.data.model.AdObject
 import com.unity3d.ads.core.domain.HandleInvocationsFromAdViewer
@@ -19,6 +28,7 @@ import org.koin.core.qualifier.named
 import org.koin.ksp.generated.com_unity3d_services_core_di_KoinModule
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /** The embedding app's part, with Robolectric as the Android host: run it with `mvn -B test -Dtest=ReadmeExample`. */
 @RunWith(RobolectricTestRunner::class)
@@ -52,5 +62,15 @@ class ReadmeExample {
             System.setProperty(CommonGatewayClient.GATEWAY_URL, gateway.url)
             println("AdViewer.refreshAdData: " + handler("com.unity3d.services.ads.api.AdViewer.refreshAdData", JSONArray()))
         }
+
+        // The video container: while an MRAID campaign shows, its end card's page hears the volume.
+        val endCard = MBridgeH5EndCardView(context)
+        val container = MBTempContainer(context, Campaign(true), MBridgeContainerView(context, endCard))
+        container.show()
+        context.getSystemService(AudioManager::class.java)!!.setStreamVolume(AudioManager.STREAM_MUSIC, 9, 0)
+        context.sendBroadcast(Intent(VolumeObserver.VOLUME_CHANGED_ACTION))
+        shadowOf(Looper.getMainLooper()).idle()
+        container.hide()
+        println("end card received: " + shadowOf(endCard.getChildAt(0) as WebView).lastEvaluatedJavascript)
     }
 }
