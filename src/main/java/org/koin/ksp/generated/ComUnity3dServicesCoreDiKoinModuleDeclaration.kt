@@ -466,8 +466,8 @@ internal val comUnity3dServicesCoreDiKoinModuleDeclaration: Module.() -> Unit = 
 	single { new(::UniversalRequestEventSender) }
 	single { new(::AndroidOmFinishSession) } bind OmFinishSession::class
 	single { new(::AndroidOmImpressionOccurred) } bind OmImpressionOccurred::class
-	// This definition is resolvable as AndroidOmStartSession and as AndroidOmInteraction.
-	single { new(::AndroidOmStartSession) } bind AndroidOmInteraction::class
+	single { new(::AndroidOmInteraction) }
+	single { new(::AndroidOmStartSession) }
 	single { new(::CommonGetOmData) } bind GetOmData::class
 	single { new(::CommonIsOMActivated) } bind IsOMActivated::class
 	single { new(::InitializeOMAndroidSDK) } bind InitializeOMSDK::class

@@ -3,6 +3,8 @@ package com.unity3d.services.core.di
 import com.google.protobuf.ByteString
 import com.unity3d.ads.core.data.datasource.ByteStringDataSource
 import com.unity3d.ads.core.domain.HandleInvocationsFromAdViewer
+import com.unity3d.ads.core.domain.om.AndroidOmInteraction
+import com.unity3d.ads.core.domain.om.AndroidOmStartSession
 import com.unity3d.services.core.misc.JsonStorage
 import java.io.File
 import kotlinx.coroutines.runBlocking
@@ -38,6 +40,7 @@ class KoinModuleTest : SdkTest() {
         }
         assertEquals(34, definitions.count { it.scopeQualifier == handlerScope })
         assertNotSame(koin.get<JsonStorage>(named("PUBLIC")), koin.get<JsonStorage>(named("PRIVATE")))
+        assertNotSame(koin.get<AndroidOmInteraction>(), koin.get<AndroidOmStartSession>())
     }
 
     @Test

@@ -1,3 +1,3 @@
 package com.unity3d.ads.core.domain.om
 
-interface AndroidOmInteraction
+class AndroidOmInteraction
