@@ -24,7 +24,7 @@ public class MBTempContainer {
     }
 
     public void show() {
-        volumeObserver.registerReceiver(new MBTempContainer$7(this));
+        volumeObserver.registerReceiver(new MBTempContainerVolumeChangeListener(this));
     }
 
     public void hide() {

@@ -4,10 +4,10 @@ import com.mbridge.msdk.foundation.tools.Logger;
 import com.mbridge.msdk.mbsignalcommon.mraid.VolumeObserver;
 import com.mbridge.msdk.video.module.MBridgeContainerView;
 
-final class MBTempContainer$7 implements VolumeObserver.VolumeChangeListener {
+final class MBTempContainerVolumeChangeListener implements VolumeObserver.VolumeChangeListener {
     private final MBTempContainer outer;
 
-    MBTempContainer$7(MBTempContainer outer) {
+    MBTempContainerVolumeChangeListener(MBTempContainer outer) {
         this.outer = outer;
     }
 
